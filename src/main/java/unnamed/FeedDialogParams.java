@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class FeedDialogParams {
+    public Bundle parameters = null;
+
+    private FeedDialogParams(FeedDialogBuilder bldr) {
+        // Same Bundle instance as the builder's extras, so later builder changes show here.
+        parameters = bldr.extras;
+    }
+
+    public FeedDialogParams(FeedDialogBuilder bldr, byte marker) {
+        this(bldr);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LabelView {
+   /**
+    * Receives the id of a string resource to display.
+    */
+   void setTextResource(int resId);
+}

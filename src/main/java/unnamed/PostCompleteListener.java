@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.facebook.FacebookException;
+import com.facebook.FacebookOperationCanceledException;
+import com.facebook.widget.WebDialog;
+
+/**
+ * Reports the feed dialog outcome to owner. Only a successful result with a non-null post_id
+ * reaches owner.callback.onResult, with that id.
+ */
+final class PostCompleteListener implements WebDialog.OnCompleteListener {
+    final FacebookRequest owner;
+
+    PostCompleteListener(FacebookRequest request) {
+        owner = request;
+    }
+
+    @Override
+    public final void onComplete(Bundle result, FacebookException error) {
+        if (error == null) {
+            // result is read only when error is null.
+            String postId = result.getString("post_id");
+            if (postId != null) {
+                owner.callback.onResult(postId);
+                return;
+            }
+
+            StringResultCallback callback = owner.callback;
+            return;
+        }
+
+        if (error instanceof FacebookOperationCanceledException) {
+            StringResultCallback callback = owner.callback;
+            return;
+        }
+
+        StringResultCallback callback = owner.callback;
+    }
+}

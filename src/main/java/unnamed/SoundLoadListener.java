@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.media.SoundPool;
+
+/**
+ * Sets the manager's ready flag when SoundPool reports that a load completed.
+ */
+final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
+    final SoundManager manager;
+
+    SoundLoadListener(SoundManager soundManager) {
+        this.manager = soundManager;
+    }
+
+    @Override
+    public final void onLoadComplete(SoundPool soundPool, int i, int i2) {
+        this.manager.ready = true;
+    }
+}
