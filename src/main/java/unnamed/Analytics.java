@@ -8,7 +8,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import org.json.JSONObject;
 
 public class Analytics {
-   public static final String logTag = Analytics.class.getSimpleName();
+   public static final String TAG = Analytics.class.getSimpleName();
 
    private static Analytics instance;
 
@@ -45,7 +45,7 @@ public class Analytics {
             }
          }
       } catch (Exception e) {
-         Logger2.error(Analytics.logTag, e.getMessage());
+         Logger2.error(Analytics.TAG, e.getMessage());
       }
    }
 
@@ -56,17 +56,17 @@ public class Analytics {
             this.mixpanel.track(event, new JSONObject());
          }
       } catch (Exception e) {
-         Logger2.error(Analytics.logTag, e.getMessage());
+         Logger2.error(Analytics.TAG, e.getMessage());
       }
    }
 
-   public final void incrementCounter(String name, int amount) {
+   public final void increment(String name, int amount) {
       try {
          if (this.mixpanel != null) {
             this.mixpanel.getPeople().increment(name, amount);
          }
       } catch (Exception e) {
-         Logger2.error(Analytics.logTag, e.getMessage());
+         Logger2.error(Analytics.TAG, e.getMessage());
       }
    }
 }

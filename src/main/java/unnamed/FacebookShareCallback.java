@@ -57,7 +57,7 @@ final class FacebookShareCallback implements CancelableCallback {
          final ShareSuccessCallback listener = new ShareSuccessCallback(this.share);
          final FeedDialogAction action = new FeedDialogAction(FacebookSession.manager);
          action.feedParams = dialog;
-         action.listener = listener;
+         action.callback = listener;
          action.execute();
       }
    }

@@ -9,7 +9,7 @@ public class FeedDialogBuilder {
 
     public JSONObject properties = new JSONObject();
     public JSONObject actions = new JSONObject();
-    public Bundle extras = new Bundle();
+    public Bundle params = new Bundle();
 
     /**
      * A JSONException is only logged, and the builder is still returned so chaining continues.

@@ -6,8 +6,8 @@ public class FeedDialogParams {
     public Bundle parameters = null;
 
     private FeedDialogParams(FeedDialogBuilder bldr) {
-        // Same Bundle instance as the builder's extras, so later builder changes show here.
-        parameters = bldr.extras;
+        // Same Bundle instance as the builder's params, so later builder changes show here.
+        parameters = bldr.params;
     }
 
     public FeedDialogParams(FeedDialogBuilder bldr, byte marker) {

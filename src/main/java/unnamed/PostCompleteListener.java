@@ -8,7 +8,7 @@ import com.facebook.widget.WebDialog;
 
 /**
  * Reports the feed dialog outcome to owner. Only a successful result with a non-null post_id
- * reaches owner.callback.onResult, with that id.
+ * reaches owner.callback.onValue, with that id.
  */
 final class PostCompleteListener implements WebDialog.OnCompleteListener {
     final FacebookRequest owner;
@@ -23,7 +23,7 @@ final class PostCompleteListener implements WebDialog.OnCompleteListener {
             // result is read only when error is null.
             String postId = result.getString("post_id");
             if (postId != null) {
-                owner.callback.onResult(postId);
+                owner.callback.onValue(postId);
                 return;
             }
 

@@ -57,32 +57,32 @@ public class ScoreFragment extends BaseFragment {
         // The count is incremented before the ad check below, so that check sees this game's
         // number.
         int numGames = Preferences.incrementNumGames(this.activity);
-        ProfileLabelBinder.updateProfile(this.activity, this.score, numGames);
+        ProfileLabelBinder.bindLabels(this.activity, this.score, numGames);
 
         GameActivity gameActivity = this.activity;
         // No ad is shown when the activity has no rotator.
-        if (gameActivity.adRotator != null) {
-            AdRotator rotator = gameActivity.adRotator;
+        if (gameActivity.cellManager != null) {
+            AdManager rotator = gameActivity.cellManager;
             // Every 30th game uses the third provider's special ad; otherwise providers take turns.
-            if (Preferences.getNumGames(rotator.context) % 30 != 0) {
+            if (Preferences.getNumGames(rotator.activity) % 30 != 0) {
                 // Rotates 0 to 1, 1 to 2, 2 to 0, then shows that provider. Any other value stays
                 // as it is. Games 30, 60, 90 skip this and leave current unchanged.
-                switch (rotator.current) {
+                switch (rotator.state) {
                     case 0:
-                        rotator.current = 1;
+                        rotator.state = 1;
                         break;
                     case 1:
-                        rotator.current = 2;
+                        rotator.state = 2;
                         break;
                     case 2:
-                        rotator.current = 0;
+                        rotator.state = 0;
                         break;
                     default:
                         break;
                 }
-                rotator.providers.get(rotator.current).showAd();
+                rotator.adProviders.get(rotator.state).showBanner();
             } else {
-                rotator.providers.get(2).showSpecialAd();
+                rotator.adProviders.get(2).loadInterstitial();
             }
         }
     }

@@ -18,13 +18,13 @@ public final class ScoreTransitionTask implements Runnable {
         try {
             // Sleeps 100 ms on whichever thread runs this task before it shows the results.
             Thread.sleep(100);
-            GameActivity.showResults(activity);
+            GameActivity.setScoreboardScreen(activity);
             ScoreFragment fragment = new ScoreFragment();
             Bundle args = new Bundle();
             // ScoreFragment reads this "score" key in onCreate and falls back to 0.
             args.putInt("score", this.score);
             fragment.setArguments(args);
-            GameActivity.obtainFragmentManager(activity).beginTransaction().replace(R.id.mainContainer, fragment).commit();
+            GameActivity.fragmentManagerOf(activity).beginTransaction().replace(R.id.content, fragment).commit();
         } catch (Exception e) {
             Logger2.error(GameActivity.TAG, e.getMessage());
         }

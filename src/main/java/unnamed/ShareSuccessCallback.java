@@ -1,14 +1,14 @@
 package unnamed;
 
-final class ShareSuccessCallback extends StringResultCallback<String> {
+final class ShareSuccessCallback extends StringResultCallback {
    ShareSuccessCallback(final ShareDialogFragment share) {
       this.share = share;
    }
 
    @Override
-   public final void onSuccess(final String result) {
+   public final void onValue(final String result) {
       // Runs the base handling first, then shows the toast.
-      super.onSuccess(result);
+      super.onValue(result);
       ScoreToast.create(this.share.context).show();
    }
 

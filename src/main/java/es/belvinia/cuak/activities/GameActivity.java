@@ -113,10 +113,10 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
     public void onResume() {
         super.onResume();
         // Trigger resume method on cell providers
-        for (int i = 0; i < cellManager.providers.size(); i++) {
+        for (int i = 0; i < cellManager.adProviders.size(); i++) {
             // The providers are looked up by key through keyAt, so every entry gets resume
             // whatever its key is.
-            cellManager.providers.get(cellManager.providers.keyAt(i)).resume();
+            cellManager.adProviders.get(cellManager.adProviders.keyAt(i)).resumeBanner();
         }
 
         gamesHelper = FacebookSession.getInstance(this);
@@ -129,8 +129,8 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
     protected void onPause() {
         // Trigger pause method on cell providers
         super.onPause();
-        for (int i = 0; i < cellManager.providers.size(); i++) {
-            cellManager.providers.get(cellManager.providers.keyAt(i)).pause();
+        for (int i = 0; i < cellManager.adProviders.size(); i++) {
+            cellManager.adProviders.get(cellManager.adProviders.keyAt(i)).pauseBanner();
         }
     }
 
@@ -170,10 +170,10 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
     @Override
     protected void onDestroy() {
         // Destroy cell providers before exiting app
-        for (int i = 0; i < cellManager.providers.size(); i++) {
-            cellManager.providers.get(cellManager.providers.keyAt(i)).destroy();
+        for (int i = 0; i < cellManager.adProviders.size(); i++) {
+            cellManager.adProviders.get(cellManager.adProviders.keyAt(i)).destroyBanner();
         }
-        cellManager.container.removeAllViews();
+        cellManager.layout.removeAllViews();
         Analytics analytics = Analytics.getInstance(appContext);
         try {
             if (analytics.mixpanel != null) {
@@ -191,10 +191,10 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
     public final void unbindCells() {
         // Safe to call before onCreate has created cellManager; it then does nothing.
         if (cellManager != null) {
-            for (int i = 0; i < cellManager.providers.size(); i++) {
-                cellManager.providers.get(cellManager.providers.keyAt(i)).unbind();
+            for (int i = 0; i < cellManager.adProviders.size(); i++) {
+                cellManager.adProviders.get(cellManager.adProviders.keyAt(i)).cancelInterstitial();
             }
-            cellManager.container.removeAllViews();
+            cellManager.layout.removeAllViews();
         }
     }
 

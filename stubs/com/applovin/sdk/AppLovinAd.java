@@ -1,0 +1,7 @@
+package com.applovin.sdk;
+
+/**
+ * Stand-in for an AppLovin ad (an ad service, not rebuilt here).
+ */
+public interface AppLovinAd {
+}
