@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.amazon.device.ads.AdLayout;
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.Player;
+
+import es.belvinia.cuak.activities.GameActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScoreScreenTest {
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetProcess();
+    }
+
+    private static RelativeLayout banner(GameActivity activity) {
+        return activity.findViewById(R.id.banner);
+    }
+
+    /**
+     * Ends a round as the game does, with score as the last value matched.
+     */
+    private static void endRound(GameActivity activity, int score) throws Exception {
+        new ScoreTransitionTask(activity, score).run();
+        AppDriver.idle();
+    }
+
+    @Test
+    public void scoreScreenAfterARoundShowsScoresMilestoneAndTheNextBanner() throws Exception {
+        GameActivity activity = AppDriver.startGame().get();
+        AppDriver.click(activity, R.id.playButton);
+        AppDriver.tap(activity, 1);
+        AppDriver.tap(activity, 3);
+        AppDriver.waitFor(() -> activity.getFragmentManager().findFragmentById(R.id.content) instanceof ScoreFragment, 2000);
+
+        assertEquals("1.U", ((TextView) activity.findViewById(R.id.finalScoreText)).getText().toString());
+        assertEquals("1.U", ((TextView) activity.findViewById(R.id.bestScoreText)).getText().toString());
+        ImageView milestone = activity.findViewById(R.id.milestoneImage);
+        assertEquals(R.drawable.level_01, shadowOf(milestone.getDrawable()).getCreatedFromResId());
+        assertEquals(1, Preferences.getNumGames(activity));
+        assertEquals(1, banner(activity).getChildCount());
+        assertTrue(banner(activity).getChildAt(0) instanceof AdLayout);
+    }
+
+    @Test
+    public void bannersTakeTurnsAndEveryThirtiethGameShowsTheInterstitial() throws Exception {
+        GameActivity activity = AppDriver.startGame().get();
+        endRound(activity, 44);
+        assertTrue(banner(activity).getChildAt(0) instanceof AdLayout);
+        assertEquals(R.drawable.level_15, shadowOf(((ImageView) activity.findViewById(R.id.milestoneImage)).getDrawable()).getCreatedFromResId());
+        endRound(activity, 45);
+        assertTrue(banner(activity).getChildAt(0) instanceof AppLovinAdView);
+        assertEquals(R.drawable.level_16, shadowOf(((ImageView) activity.findViewById(R.id.milestoneImage)).getDrawable()).getCreatedFromResId());
+        endRound(activity, 2);
+        assertTrue(banner(activity).getChildAt(0) instanceof AdView);
+
+        activity.getSharedPreferences("numbers_settings", Context.MODE_PRIVATE).edit().putInt("num_games", 28).apply();
+        endRound(activity, 2);
+        assertTrue(banner(activity).getChildAt(0) instanceof AdLayout);
+        assertTrue(AppLovinInterstitialAd.shown.isEmpty());
+        endRound(activity, 2);
+        assertEquals(1, AppLovinInterstitialAd.shown.size());
+        endRound(activity, 2);
+        assertTrue(banner(activity).getChildAt(0) instanceof AppLovinAdView);
+    }
+
+    @Test
+    public void interstitialCancelledBeforeItLoadsIsNotShown() throws Exception {
+        GameActivity activity = AppDriver.startGame().get();
+        AdProvider appLovin = activity.cellManager.adProviders.get(2);
+        appLovin.loadInterstitial();
+        activity.unbindCells();
+        AppDriver.idle();
+        assertTrue(AppLovinInterstitialAd.shown.isEmpty());
+
+        appLovin.loadInterstitial();
+        AppDriver.idle();
+        assertEquals(1, AppLovinInterstitialAd.shown.size());
+    }
+
+    @Test
+    public void achievementsFollowScoreAndGameCountOnlyWhenSignedIn() throws Exception {
+        GameActivity activity = AppDriver.startGame().get();
+        ProfileLabelBinder.bindLabels(activity, 20, 40);
+        assertTrue(Games.Achievements.unlocked.isEmpty());
+
+        activity.getApiClient().setSignInPlayer(new Player("p1", "Ana", null));
+        activity.beginUserInitiatedSignIn();
+        ProfileLabelBinder.bindLabels(activity, 7, 14);
+        assertTrue(Games.Achievements.unlocked.isEmpty());
+        ProfileLabelBinder.bindLabels(activity, 20, 40);
+        assertEquals(Arrays.asList(activity.getString(R.string.str_who_is_that),
+                activity.getString(R.string.str_you_have_good_mind)), Games.Achievements.unlocked);
+        Games.Achievements.unlocked.clear();
+        ProfileLabelBinder.bindLabels(activity, 50, 1000);
+        assertEquals(Arrays.asList(activity.getString(R.string.str_game_on),
+                activity.getString(R.string.str_amazing_work)), Games.Achievements.unlocked);
+
+        endRound(activity, 8);
+        assertEquals(Collections.singletonList(activity.getString(R.string.str_is_this_your_real_name)),
+                Games.Achievements.unlocked.subList(2, 3));
+    }
+}
