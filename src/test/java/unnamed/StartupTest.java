@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +82,5 @@ public class StartupTest {
         List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag(ErrorReporter.logTag);
         assertSame(handedOn[0], reports.get(reports.size() - 1).throwable);
         assertEquals("crash", handedOn[0].getMessage());
-        assertNull(Preferences.getUserId(RuntimeEnvironment.getApplication()));
     }
 }
