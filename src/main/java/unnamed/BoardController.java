@@ -8,8 +8,6 @@ import es.belvinia.cuak.views.GameboardView;
  * Colours the tiles of the game board.
  */
 public class BoardController {
-    public static final String TAG = BoardController.class.getSimpleName();
-
     public Activity activity;
     public GameboardView boardView;
 

@@ -10,6 +10,7 @@ import com.facebook.widget.WebDialog;
 import com.google.android.gms.games.Games;
 
 import es.belvinia.cuak.activities.GameActivity;
+import es.belvinia.cuak.views.GameboardView;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -34,7 +35,7 @@ final class AppDriver {
     }
 
     static void tap(GameActivity activity, int value) {
-        for (NumberTile[] row : ((es.belvinia.cuak.views.GameboardView) activity.findViewById(R.id.boardView)).getCells()) {
+        for (NumberTile[] row : ((GameboardView) activity.findViewById(R.id.boardView)).getCells()) {
             for (NumberTile tile : row) {
                 if (tile.getValue() == value) {
                     tile.performClick();
