@@ -19,17 +19,17 @@ public class AdManager {
       this.activity = activity;
       this.layout = layout;
       this.adProviders = new SparseArray<>();
-      // Providers are keyed 0, 1 and 2. Each provider is itself a singleton.
+      // Providers are keyed 0, 1 and 2. Each provider is itself a singleton per activity.
       this.adProviders.put(0, AdMobProvider.getInstance(this.activity, this.layout));
       this.adProviders.put(1, AmazonAdProvider.getInstance(this.activity, this.layout));
       this.adProviders.put(2, AppLovinProvider.getInstance(this.activity, this.layout));
    }
 
    /**
-    * Only the first call's activity and layout are kept. Later arguments are ignored.
+    * One instance per activity: a new activity gets a new manager with its own layout.
     */
    public static AdManager getInstance(Activity activity, RelativeLayout layout) {
-      if (instance == null) {
+      if (instance == null || instance.activity != activity) {
          instance = new AdManager(activity, layout);
       }
       return instance;

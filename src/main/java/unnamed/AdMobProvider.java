@@ -30,10 +30,10 @@ public class AdMobProvider implements AdProvider {
    }
 
    /**
-    * Singleton: only the first call's activity and layout are kept.
+    * Singleton per activity: a new activity gets a new provider.
     */
    public static AdMobProvider getInstance(Activity activity, RelativeLayout layout) {
-      if (instance == null) {
+      if (instance == null || instance.activity != activity) {
          instance = new AdMobProvider(activity, layout);
       }
       return instance;
@@ -42,7 +42,8 @@ public class AdMobProvider implements AdProvider {
    @Override
    public final void loadInterstitial() {
       // A new interstitial is created on each call. The listener shows it as soon as it loads,
-      // unless cancelInterstitial was called.
+      // unless cancelInterstitial is called after this.
+      this.cancelled = false;
       this.interstitial = new InterstitialAd(this.activity);
       this.interstitial.setAdUnitId(this.interstitialAdUnitId);
       this.interstitial.setAdListener(new AdMobInterstitialListener(this));

@@ -29,7 +29,7 @@ public class AmazonAdProvider implements AdProvider {
    }
 
    public static AmazonAdProvider getInstance(Activity activity, RelativeLayout layout) {
-      if (instance == null) {
+      if (instance == null || instance.activity != activity) {
          instance = new AmazonAdProvider(activity, layout);
       }
       return instance;
@@ -48,6 +48,8 @@ public class AmazonAdProvider implements AdProvider {
 
    @Override
    public final void loadInterstitial() {
+      // Each load clears cancelled, so a new load can show even after an earlier cancel.
+      this.cancelled = false;
       // Registration runs again before every interstitial load.
       AmazonAdProvider.initAds();
       this.interstitial = new InterstitialAd(this.activity);
@@ -59,7 +61,8 @@ public class AmazonAdProvider implements AdProvider {
    public final void showBanner() {
       // Clearing the container detaches the banner, since addView throws for a view with a parent.
       this.layout.removeAllViews();
-      // The banner is created and loads once. Later calls re-add the same layout.
+      // The banner is created and loads once. Later calls re-add the same layout until
+      // destroyBanner.
       if (this.bannerLayout == null) {
          final AdLayout adLayout = new AdLayout(this.activity, AdSize.SIZE_AUTO);
          final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -88,6 +91,7 @@ public class AmazonAdProvider implements AdProvider {
    public final void destroyBanner() {
       if (this.bannerLayout != null) {
          this.bannerLayout.destroy();
+         this.bannerLayout = null;
       }
    }
 }

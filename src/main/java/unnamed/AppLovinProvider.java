@@ -24,14 +24,14 @@ public class AppLovinProvider implements AdProvider {
    private AppLovinProvider(Activity activity, RelativeLayout layout) {
       this.activity = activity;
       this.layout = layout;
-      // The SDK is taken from the first activity and initialized once, as the provider is a
-      // singleton.
+      // The SDK is taken from the activity and initialized once per activity, as the provider is
+      // a singleton per activity.
       this.sdk = AppLovinSdk.getInstance(activity);
       this.sdk.initializeSdk();
    }
 
    public static AppLovinProvider getInstance(Activity activity, RelativeLayout layout) {
-      if (instance == null) {
+      if (instance == null || instance.activity != activity) {
          instance = new AppLovinProvider(activity, layout);
       }
       return instance;

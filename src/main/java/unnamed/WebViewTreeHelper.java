@@ -22,7 +22,9 @@ public class WebViewTreeHelper {
                ((WebView) view).resumeTimers();
             }
 
-            resumeWebViews((ViewGroup) view);
+            if (view instanceof ViewGroup) {
+               resumeWebViews((ViewGroup) view);
+            }
          }
       } catch (Exception e) {
          Logger2.error(logTag, e.getMessage());
@@ -40,7 +42,9 @@ public class WebViewTreeHelper {
                ((WebView) view).pauseTimers();
             }
 
-            pauseWebViews((ViewGroup) view);
+            if (view instanceof ViewGroup) {
+               pauseWebViews((ViewGroup) view);
+            }
          }
       } catch (Exception e) {
          Logger2.error(logTag, e.getMessage());

@@ -1,10 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,8 +22,10 @@ import com.google.android.gms.games.Player;
 
 import es.belvinia.cuak.activities.GameActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,7 +91,7 @@ public class ScoreScreenTest {
     }
 
     @Test
-    public void interstitialCancelledBeforeItLoadsIsNotShown() throws Exception {
+    public void interstitialCancelledBeforeItLoadsIsNotShownButALaterOneIs() throws Exception {
         GameActivity activity = AppDriver.startGame().get();
         AdProvider appLovin = activity.cellManager.adProviders.get(2);
         appLovin.loadInterstitial();
@@ -96,6 +102,52 @@ public class ScoreScreenTest {
         appLovin.loadInterstitial();
         AppDriver.idle();
         assertEquals(1, AppLovinInterstitialAd.shown.size());
+        int adMobShown = com.google.android.gms.ads.InterstitialAd.shownCount;
+        int amazonShown = com.amazon.device.ads.InterstitialAd.shownCount;
+        activity.cellManager.adProviders.get(0).loadInterstitial();
+        activity.cellManager.adProviders.get(1).loadInterstitial();
+        assertEquals(adMobShown + 1, com.google.android.gms.ads.InterstitialAd.shownCount);
+        assertEquals(amazonShown + 1, com.amazon.device.ads.InterstitialAd.shownCount);
+    }
+
+    @Test
+    public void bannersGoToTheLiveScreenAfterRecreationAndDestroy() throws Exception {
+        GameActivity activity = AppDriver.startGame().recreate().get();
+        endRound(activity, 44);
+        assertTrue(banner(activity).getChildAt(0) instanceof AdLayout);
+
+        AdProvider amazon = activity.cellManager.adProviders.get(1);
+        View destroyed = banner(activity).getChildAt(0);
+        amazon.destroyBanner();
+        amazon.showBanner();
+        assertNotSame(destroyed, banner(activity).getChildAt(0));
+    }
+
+    @Test
+    public void adMobBannerTimersAreResumedAndPausedPastPlainViews() throws Exception {
+        GameActivity activity = AppDriver.startGame().get();
+        AdProvider adMob = activity.cellManager.adProviders.get(0);
+        adMob.showBanner();
+        List<String> calls = new ArrayList<>();
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(new WebView(activity) {
+            @Override
+            public void resumeTimers() {
+                calls.add("resume");
+            }
+
+            @Override
+            public void pauseTimers() {
+                calls.add("pause");
+            }
+        });
+        AdView view = (AdView) banner(activity).getChildAt(0);
+        view.addView(new TextView(activity));
+        view.addView(frame);
+
+        adMob.showBanner();
+        adMob.destroyBanner();
+        assertEquals(Arrays.asList("resume", "pause"), calls);
     }
 
     @Test
