@@ -19,7 +19,7 @@ public final class ShareIntentFactory {
          "com.handmark.tweetcaster",
          "com.thedeck.android"
       };
-      final Intent shareIntent = new Intent();
+      final Intent shareIntent = new Intent(Intent.ACTION_SEND);
       shareIntent.setType("text/plain");
 
       final List<ResolveInfo> matches = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);

@@ -92,7 +92,7 @@ public class SharingTest {
         ResolveInfo twitter = new ResolveInfo();
         twitter.activityInfo = new ActivityInfo();
         twitter.activityInfo.packageName = "com.twitter.android";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent().setType("text/plain"), twitter);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), twitter);
         AppDriver.click(activity, R.id.shareButton);
         dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("share_dialog");
         View button = dialog.getDialog().findViewById(R.id.shareTwitterButton);
@@ -102,6 +102,7 @@ public class SharingTest {
 
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.twitter.android", sent.getPackage());
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(activity.getString(R.string.share_twitter_template_message).replace("{0}", "1"),
                 sent.getStringExtra(Intent.EXTRA_TEXT));
         assertNull(activity.getFragmentManager().findFragmentByTag("share_dialog"));
