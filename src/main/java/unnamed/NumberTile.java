@@ -37,12 +37,14 @@ public class NumberTile extends FutureTextView {
       this.value = value;
       setText(String.valueOf(value));
 
-      // Values 101..999 shrink the text by 30px, and values above 1000 shrink it by 70px. Values
-      // of 100 and below, and exactly 1000, leave the current size as it is.
+      // Values 101..999 shrink the text by 30px, and values from 1000 shrink it by 70px. Values
+      // of 100 and below get the base size back.
       if (value > 100 && value < 1000) {
          this.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize - 30.0F);
-      } else if (value > 1000) {
+      } else if (value >= 1000) {
          this.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize - 70.0F);
+      } else {
+         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize);
       }
    }
 
