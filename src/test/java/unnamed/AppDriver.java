@@ -73,8 +73,7 @@ final class AppDriver {
     }
 
     static void resetProcess() throws Exception {
-        for (Class<?> type : new Class<?>[] {AdManager.class, AdMobProvider.class, AmazonAdProvider.class,
-                AppLovinProvider.class, Analytics.class, ImageCache.class, SoundManager.class}) {
+        for (Class<?> type : new Class<?>[] {Analytics.class, ImageCache.class, SoundManager.class}) {
             clear(type, "instance");
         }
         clear(FacebookSession.class, "manager");
