@@ -88,7 +88,7 @@ public class GameFragment extends BaseFragment implements TickListener, GameList
     @Override
     public final void onGameStarted() {
         showScore(0);
-        this.activity.unbindCells();
+        this.activity.unbindAds();
     }
 
     /**

@@ -27,8 +27,8 @@ public class MenuFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so coming back to the menu also calls unbindCells.
-        this.activity.unbindCells();
+        // Runs on every start, so coming back to the menu also calls unbindAds.
+        this.activity.unbindAds();
         ((AnimatedBackground) this.rootView.findViewById(R.id.background)).startScroll();
     }
 

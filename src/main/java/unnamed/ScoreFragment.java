@@ -61,8 +61,8 @@ public class ScoreFragment extends BaseFragment {
 
         GameActivity gameActivity = this.activity;
         // No ad is shown when the activity has no rotator.
-        if (gameActivity.cellManager != null) {
-            AdManager rotator = gameActivity.cellManager;
+        if (gameActivity.adManager != null) {
+            AdManager rotator = gameActivity.adManager;
             // Every 30th game uses the third provider's special ad; otherwise providers take turns.
             if (Preferences.getNumGames(rotator.activity) % 30 != 0) {
                 // Rotates 0 to 1, 1 to 2, 2 to 0, then shows that provider. Any other value stays

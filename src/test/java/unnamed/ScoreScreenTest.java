@@ -93,9 +93,9 @@ public class ScoreScreenTest {
     @Test
     public void interstitialCancelledBeforeItLoadsIsNotShownButALaterOneIs() throws Exception {
         GameActivity activity = AppDriver.startGame().get();
-        AdProvider appLovin = activity.cellManager.adProviders.get(2);
+        AdProvider appLovin = activity.adManager.adProviders.get(2);
         appLovin.loadInterstitial();
-        activity.unbindCells();
+        activity.unbindAds();
         AppDriver.idle();
         assertTrue(AppLovinInterstitialAd.shown.isEmpty());
 
@@ -104,8 +104,8 @@ public class ScoreScreenTest {
         assertEquals(1, AppLovinInterstitialAd.shown.size());
         int adMobShown = com.google.android.gms.ads.InterstitialAd.shownCount;
         int amazonShown = com.amazon.device.ads.InterstitialAd.shownCount;
-        activity.cellManager.adProviders.get(0).loadInterstitial();
-        activity.cellManager.adProviders.get(1).loadInterstitial();
+        activity.adManager.adProviders.get(0).loadInterstitial();
+        activity.adManager.adProviders.get(1).loadInterstitial();
         assertEquals(adMobShown + 1, com.google.android.gms.ads.InterstitialAd.shownCount);
         assertEquals(amazonShown + 1, com.amazon.device.ads.InterstitialAd.shownCount);
     }
@@ -116,7 +116,7 @@ public class ScoreScreenTest {
         endRound(activity, 44);
         assertTrue(banner(activity).getChildAt(0) instanceof AdLayout);
 
-        AdProvider amazon = activity.cellManager.adProviders.get(1);
+        AdProvider amazon = activity.adManager.adProviders.get(1);
         View destroyed = banner(activity).getChildAt(0);
         amazon.destroyBanner();
         amazon.showBanner();
@@ -126,7 +126,7 @@ public class ScoreScreenTest {
     @Test
     public void adMobBannerTimersAreResumedAndPausedPastPlainViews() throws Exception {
         GameActivity activity = AppDriver.startGame().get();
-        AdProvider adMob = activity.cellManager.adProviders.get(0);
+        AdProvider adMob = activity.adManager.adProviders.get(0);
         adMob.showBanner();
         List<String> calls = new ArrayList<>();
         FrameLayout frame = new FrameLayout(activity);

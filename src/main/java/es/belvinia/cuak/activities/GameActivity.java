@@ -41,7 +41,7 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
     /**
      * Manages the views shown in the banner container
      */
-    public AdManager cellManager;
+    public AdManager adManager;
 
     /**
      * Need FragmentManager to dynamic Fragments manipulation
@@ -63,7 +63,7 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
      */
     private static final int RC_LEADERBOARD_UI = 5001;
 
-    private FacebookSession gamesHelper;
+    private FacebookSession session;
     private Context appContext;
 
     /**
@@ -100,26 +100,26 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
         fragmentManager = getFragmentManager();
 
         // Initialize AdManager
-        cellManager = AdManager.getInstance(this, (RelativeLayout) findViewById(R.id.banner));
+        adManager = AdManager.getInstance(this, (RelativeLayout) findViewById(R.id.banner));
         // Start menu
         showStartScreen();
     }
 
     /**
-     * gamesHelper is reassigned on every resume, so getSession returns null until the first
+     * session is reassigned on every resume, so getSession returns null until the first
      * onResume.
      */
     @Override
     public void onResume() {
         super.onResume();
-        // Trigger resume method on cell providers
-        for (int i = 0; i < cellManager.adProviders.size(); i++) {
+        // Trigger resume method on ad providers
+        for (int i = 0; i < adManager.adProviders.size(); i++) {
             // The providers are looked up by key through keyAt, so every entry gets resume
             // whatever its key is.
-            cellManager.adProviders.get(cellManager.adProviders.keyAt(i)).resumeBanner();
+            adManager.adProviders.get(adManager.adProviders.keyAt(i)).resumeBanner();
         }
 
-        gamesHelper = FacebookSession.getInstance(this);
+        session = FacebookSession.getInstance(this);
     }
 
     /**
@@ -127,10 +127,10 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
      */
     @Override
     protected void onPause() {
-        // Trigger pause method on cell providers
+        // Trigger pause method on ad providers
         super.onPause();
-        for (int i = 0; i < cellManager.adProviders.size(); i++) {
-            cellManager.adProviders.get(cellManager.adProviders.keyAt(i)).pauseBanner();
+        for (int i = 0; i < adManager.adProviders.size(); i++) {
+            adManager.adProviders.get(adManager.adProviders.keyAt(i)).pauseBanner();
         }
     }
 
@@ -169,11 +169,11 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
      */
     @Override
     protected void onDestroy() {
-        // Destroy cell providers before exiting app
-        for (int i = 0; i < cellManager.adProviders.size(); i++) {
-            cellManager.adProviders.get(cellManager.adProviders.keyAt(i)).destroyBanner();
+        // Destroy ad providers before exiting app
+        for (int i = 0; i < adManager.adProviders.size(); i++) {
+            adManager.adProviders.get(adManager.adProviders.keyAt(i)).destroyBanner();
         }
-        cellManager.layout.removeAllViews();
+        adManager.layout.removeAllViews();
         Analytics analytics = Analytics.getInstance(appContext);
         try {
             if (analytics.mixpanel != null) {
@@ -186,15 +186,15 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
     }
 
     /**
-     * Unbinds cell providers and removes their views
+     * Unbinds ad providers and removes their views
      */
-    public final void unbindCells() {
-        // Safe to call before onCreate has created cellManager; it then does nothing.
-        if (cellManager != null) {
-            for (int i = 0; i < cellManager.adProviders.size(); i++) {
-                cellManager.adProviders.get(cellManager.adProviders.keyAt(i)).cancelInterstitial();
+    public final void unbindAds() {
+        // Safe to call before onCreate has created adManager; it then does nothing.
+        if (adManager != null) {
+            for (int i = 0; i < adManager.adProviders.size(); i++) {
+                adManager.adProviders.get(adManager.adProviders.keyAt(i)).cancelInterstitial();
             }
-            cellManager.layout.removeAllViews();
+            adManager.layout.removeAllViews();
         }
     }
 
@@ -216,9 +216,9 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
         // Replaces any fragment in R.id.content. Back from here returns to the menu.
         screen = SCREEN_GAME;
         // This code creates the new Fragment and replace previous one if exists.
-        GameFragment milestoneFragment = new GameFragment();
+        GameFragment newFragment = new GameFragment();
         FragmentTransaction fTransaction = fragmentManager.beginTransaction();
-        fTransaction.replace(R.id.content, milestoneFragment).commit();
+        fTransaction.replace(R.id.content, newFragment).commit();
     }
 
     /**
@@ -275,7 +275,7 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
 
     @Override
     public final FacebookSession getSession() {
-        return gamesHelper;
+        return session;
     }
 
     /**
