@@ -78,7 +78,7 @@ public class GameController implements TickListener, NumberTileListener {
             for (GameListener listener : this.listeners) {
                 listener.onGameStarted();
             }
-            this.timer.start2();
+            this.timer.start();
             this.started = true;
         }
         if (num == this.nextValue) {

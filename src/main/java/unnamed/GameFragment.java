@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class GameFragment extends BaseFragment implements TickListener, GameListener {
 
-    public static final String TAG2 = GameFragment.class.getSimpleName();
+    public static final String TAG = GameFragment.class.getSimpleName();
 
     private TextView timeText;
 

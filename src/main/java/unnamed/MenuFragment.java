@@ -10,7 +10,7 @@ import es.belvinia.cuak.views.AnimatedBackground;
 
 public class MenuFragment extends BaseFragment {
 
-    public static final String TAG4 = MenuFragment.class.getSimpleName();
+    public static final String TAG = MenuFragment.class.getSimpleName();
 
     @Override
     @Nullable

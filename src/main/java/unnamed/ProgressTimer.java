@@ -15,15 +15,15 @@ public class ProgressTimer {
     protected boolean stopped;
     protected long remaining;
 
-    public ProgressTimer(Activity act) {
-        this.activity = act;
+    public ProgressTimer(Activity activity) {
+        this.activity = activity;
         // 2000 ms countdown that ticks every 23 ms. Each extend adds 200 ms.
         this.duration = 2000;
         this.tickInterval = 23;
         this.listeners = new ArrayList<>();
     }
 
-    public final void start2() {
+    public final void start() {
         this.stopped = false;
         this.remaining = this.duration;
         // Each start spawns a new loop thread. stop only sets a flag, which that thread checks
@@ -39,15 +39,15 @@ public class ProgressTimer {
         this.remaining += 200;
     }
 
-    public final void addListener(TickListener list) {
-        this.listeners.add(list);
+    public final void addListener(TickListener listener) {
+        this.listeners.add(listener);
     }
 
     public final ArrayList<TickListener> getListeners() {
         return this.listeners;
     }
 
-    public final void setListeners(ArrayList<TickListener> arrayList) {
-        this.listeners = arrayList;
+    public final void setListeners(ArrayList<TickListener> listeners) {
+        this.listeners = listeners;
     }
 }

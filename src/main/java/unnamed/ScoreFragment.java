@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class ScoreFragment extends BaseFragment {
 
-    public static final String TAG3 = ScoreFragment.class.getSimpleName();
+    public static final String TAG = ScoreFragment.class.getSimpleName();
 
     int score;
 
