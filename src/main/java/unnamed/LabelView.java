@@ -2,7 +2,7 @@ package unnamed;
 
 public interface LabelView {
    /**
-    * Receives the id of a string resource to display.
+    * Receives the id of a string resource that holds an achievement's id.
     */
-   void setTextResource(int resId);
+   void unlockAchievement(int resId);
 }

@@ -57,7 +57,7 @@ public class ScoreFragment extends BaseFragment {
         // The count is incremented before the ad check below, so that check sees this game's
         // number.
         int numGames = Preferences.incrementNumGames(this.activity);
-        ProfileLabelBinder.bindLabels(this.activity, this.score, numGames);
+        ProfileLabelBinder.unlockAchievements(this.activity, this.score, numGames);
 
         GameActivity gameActivity = this.activity;
         // No ad is shown when the activity has no rotator.

@@ -153,18 +153,18 @@ public class ScoreScreenTest {
     @Test
     public void achievementsFollowScoreAndGameCountOnlyWhenSignedIn() throws Exception {
         GameActivity activity = AppDriver.startGame().get();
-        ProfileLabelBinder.bindLabels(activity, 20, 40);
+        ProfileLabelBinder.unlockAchievements(activity, 20, 40);
         assertTrue(Games.Achievements.unlocked.isEmpty());
 
         activity.getApiClient().setSignInPlayer(new Player("p1", "Ana", null));
         activity.beginUserInitiatedSignIn();
-        ProfileLabelBinder.bindLabels(activity, 7, 14);
+        ProfileLabelBinder.unlockAchievements(activity, 7, 14);
         assertTrue(Games.Achievements.unlocked.isEmpty());
-        ProfileLabelBinder.bindLabels(activity, 20, 40);
+        ProfileLabelBinder.unlockAchievements(activity, 20, 40);
         assertEquals(Arrays.asList(activity.getString(R.string.str_who_is_that),
                 activity.getString(R.string.str_you_have_good_mind)), Games.Achievements.unlocked);
         Games.Achievements.unlocked.clear();
-        ProfileLabelBinder.bindLabels(activity, 50, 1000);
+        ProfileLabelBinder.unlockAchievements(activity, 50, 1000);
         assertEquals(Arrays.asList(activity.getString(R.string.str_game_on),
                 activity.getString(R.string.str_amazing_work)), Games.Achievements.unlocked);
 

@@ -282,11 +282,11 @@ public class GameActivity extends BaseActivity implements ShareSessionHolder, La
      * The resource id is read as an achievement id string. Nothing happens when not signed in.
      */
     @Override
-    public final void setTextResource(int textResource) {
+    public final void unlockAchievement(int achievementResource) {
         // unlock achievement
         if (isSignedIn()) {
             Games.Achievements.unlock(getApiClient(),
-                    getString(textResource));
+                    getString(achievementResource));
         }
     }
 
