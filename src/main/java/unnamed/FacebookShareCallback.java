@@ -14,8 +14,8 @@ final class FacebookShareCallback implements CancelableCallback {
 
    @Override
    public final void onCancel() {
-      // Nothing is posted when the share fragment has no callback.
-      if (this.share.callback != null) {
+      // Nothing is posted when the share fragment has no session.
+      if (this.share.session != null) {
          final FeedDialogBuilder builder = new FacebookFeedDialogBuilder();
 
          Context context = this.share.context;

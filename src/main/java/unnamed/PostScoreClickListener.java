@@ -14,8 +14,7 @@ final class PostScoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.fragment.callback != null) {
-            FacebookSession session = this.fragment.callback;
+        if (this.fragment.session != null) {
             FacebookSession.postShare(new FacebookShareCallback(this.fragment));
         }
         this.fragment.dismiss();

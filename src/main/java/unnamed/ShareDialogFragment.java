@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -24,7 +25,7 @@ public class ShareDialogFragment extends DialogFragment {
 
     public static final String TAG = ShareDialogFragment.class.getSimpleName();
     int score;
-    FacebookSession callback;
+    FacebookSession session;
     Context context;
 
     @Override
@@ -34,7 +35,7 @@ public class ShareDialogFragment extends DialogFragment {
         final Activity activity = getActivity();
         // The post button is offered only when the host provides a session.
         if (activity instanceof ShareSessionHolder) {
-            this.callback = ((ShareSessionHolder) activity).getSession();
+            this.session = ((ShareSessionHolder) activity).getSession();
         }
     }
 
@@ -46,32 +47,31 @@ public class ShareDialogFragment extends DialogFragment {
         colorDrawable.setAlpha(120);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         Window window = dialog.getWindow();
-        View inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_share, null);
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_share, null);
         // Read here rather than in onCreate. A missing argument gives 0.
         this.score = getArguments().getInt("score", 0);
         // MessageFormat inserts the score with locale grouping, so 1234 becomes "1,234" in
         // English.
-        String format = MessageFormat.format(getString(R.string.i_scored_template_message), Integer.valueOf(this.score));
-        ((TextView) inflate.findViewById(R.id.messageLabel)).setText(format);
-        if (this.callback != null) {
-            View findViewById = inflate.findViewById(R.id.shareFacebookButton);
-            findViewById.setVisibility(View.VISIBLE);
-            findViewById.setOnClickListener(new PostScoreClickListener(this));
+        String message = MessageFormat.format(getString(R.string.i_scored_template_message), this.score);
+        ((TextView) view.findViewById(R.id.messageLabel)).setText(message);
+        if (this.session != null) {
+            View facebookButton = view.findViewById(R.id.shareFacebookButton);
+            facebookButton.setVisibility(View.VISIBLE);
+            facebookButton.setOnClickListener(new PostScoreClickListener(this));
         }
-        Intent createShareIntent = ShareIntentFactory.createShareIntent(getActivity());
+        Intent shareIntent = ShareIntentFactory.createShareIntent(getActivity());
         // The share button stays hidden when no share intent could be created.
-        if (createShareIntent != null) {
-            createShareIntent.putExtra(Intent.EXTRA_TEXT, MessageFormat.format(getString(R.string.share_twitter_template_message), Integer.valueOf(this.score)));
-            View findViewById2 = inflate.findViewById(R.id.shareTwitterButton);
-            findViewById2.setVisibility(View.VISIBLE);
-            findViewById2.setOnClickListener(new ShareIntentClickListener(this, createShareIntent));
+        if (shareIntent != null) {
+            shareIntent.putExtra(Intent.EXTRA_TEXT, MessageFormat.format(getString(R.string.share_twitter_template_message), this.score));
+            View twitterButton = view.findViewById(R.id.shareTwitterButton);
+            twitterButton.setVisibility(View.VISIBLE);
+            twitterButton.setOnClickListener(new ShareIntentClickListener(this, shareIntent));
         }
-        window.setContentView(inflate);
+        window.setContentView(view);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
-        attributes.width = -1;
-        attributes.height = -1;
-        attributes.gravity = 17;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.CENTER;
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }
