@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds a cancel outcome to the error and result outcomes.
+ * Adds a success outcome to the error and result outcomes.
  */
 public interface CancelableCallback extends ErrorAwareCallback {
-    void onCancel();
+    void onSuccess();
 }

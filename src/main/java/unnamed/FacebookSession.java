@@ -37,12 +37,12 @@ public final class FacebookSession {
     }
 
     /**
-     * With the permissions granted, callback.onCancel() goes on with the post. Otherwise the login
+     * With the permissions granted, callback.onSuccess() goes on with the post. Otherwise the login
      * asks for them and onActivityResult brings the answer.
      */
     public static void postShare(CancelableCallback callback) {
         if (manager.login.isGranted(configuration.publishPermissions)) {
-            callback.onCancel();
+            callback.onSuccess();
             return;
         }
         try {
@@ -60,7 +60,7 @@ public final class FacebookSession {
         CancelableCallback callback = manager.pending;
         manager.pending = null;
         if (manager.login.onActivityResult(resultCode)) {
-            callback.onCancel();
+            callback.onSuccess();
         } else {
             callback.onResult("Publish permission declined");
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.text.MessageFormat;
 
 /**
- * The feed post is built in onCancel. onError and onResult only log.
+ * The feed post is built in onSuccess. onError and onResult only log.
  */
 final class FacebookShareCallback implements CancelableCallback {
    FacebookShareCallback(final ShareDialogFragment share) {
@@ -13,7 +13,7 @@ final class FacebookShareCallback implements CancelableCallback {
    }
 
    @Override
-   public final void onCancel() {
+   public final void onSuccess() {
       // Nothing is posted when the share fragment has no session.
       if (this.share.session != null) {
          final FeedDialogBuilder builder = new FacebookFeedDialogBuilder();
