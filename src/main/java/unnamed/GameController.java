@@ -25,10 +25,10 @@ public class GameController implements TickListener, NumberTileListener {
     private SoundManager sounds;
     private BoardController board;
 
-    public GameController(Activity activ, BoardController boardController) {
-        this.activity = activ;
+    public GameController(Activity activity, BoardController boardController) {
+        this.activity = activity;
         this.sounds = SoundManager.getInstance(this.activity);
-        this.timer = new ProgressTimer(activ);
+        this.timer = new ProgressTimer(activity);
         // GameFragment swaps the timer on stop but copies the same listener list, so this
         // registration survives.
         this.timer.addListener(this);
@@ -40,24 +40,21 @@ public class GameController implements TickListener, NumberTileListener {
         this.listeners = new ArrayList<>();
         // Starting from the stored record means newBest turns true only when that record is
         // beaten.
-        this.bestScore = Preferences.getRecord(activ);
+        this.bestScore = Preferences.getRecord(activity);
         reset();
     }
 
     public final void reset() {
         // Each round gets a fresh NumberSource. Its numbers refill the tapped tiles.
-        NumberSource numberPickerTwo = new NumberPicker(this.board.boardView.getNumCells());
-        this.sequence = numberPickerTwo;
+        this.sequence = new NumberPicker(this.board.boardView.getNumCells());
         this.started = false;
         this.newBest = false;
         this.nextValue = 1;
-        BoardController boardView = this.board;
-        int i = this.nextValue;
-        if (boardView.boardView != null) {
-            NumberTile[][] cells = boardView.boardView.getCells();
-            int rows = boardView.boardView.getNumRows();
-            int columns = boardView.boardView.getNumColumns();
-            int value = i;
+        if (this.board.boardView != null) {
+            NumberTile[][] cells = this.board.boardView.getCells();
+            int rows = this.board.boardView.getNumRows();
+            int columns = this.board.boardView.getNumColumns();
+            int value = this.nextValue;
             // Tiles are numbered row by row from 1. On a 4-column board, row two starts at 5.
             for (int row = 0; row < rows; row++) {
                 for (int column = 0; column < columns; column++) {
@@ -65,13 +62,12 @@ public class GameController implements TickListener, NumberTileListener {
                     value++;
                 }
             }
-            i = value;
         }
-        boardView.setColor(boardView.activity.getResources().getColor(R.color.gameboard_normal));
+        this.board.setColor(this.board.activity.getResources().getColor(R.color.gameboard_normal));
     }
 
     @Override
-    public final void onTileClicked(NumberTile obtainView, int num) {
+    public final void onTileClicked(NumberTile tile, int num) {
         // The first tap of any value starts the round and the timer. A wrong first tap therefore
         // starts and ends the round at once.
         if (!this.started) {
@@ -83,26 +79,23 @@ public class GameController implements TickListener, NumberTileListener {
         }
         if (num == this.nextValue) {
             this.timer.extend();
-            SoundManager sounds = this.sounds;
-            if (sounds.ready) {
-                sounds.pool.play(sounds.clickSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
+            if (this.sounds.ready) {
+                this.sounds.pool.play(this.sounds.clickSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
             }
             // The record is only updated in memory here. saveBest stores it when the game ends.
             if (this.nextValue > this.bestScore) {
                 this.bestScore = this.nextValue;
                 this.newBest = true;
             }
-            obtainView.setValue(this.sequence.nextNumber());
+            tile.setValue(this.sequence.nextNumber());
             for (GameListener next : this.listeners) {
                 // The value just matched equals the number of correct taps so far.
-                num = this.nextValue;
-                int i = this.bestScore;
-                next.onProgress(num);
+                next.onProgress(this.nextValue);
             }
             this.nextValue++;
             return;
         }
-        obtainView.setBackgroundColor(this.activity.getResources().getColor(R.color.gameboard_error));
+        tile.setBackgroundColor(this.activity.getResources().getColor(R.color.gameboard_error));
         // Stopping first means a FinishNotifier that is already posted finds stopped set and does
         // not report a timeout as well.
         this.timer.stop();
@@ -124,12 +117,10 @@ public class GameController implements TickListener, NumberTileListener {
     // Blends the board colour between the palette's two colours as the remaining time runs down.
     @Override
     public final void onTick(long millis) {
-        BoardController boardController = this.board;
-        ColorPalette colorPalette = this.colors;
         // Share of the 2000 ms base time still left, limited to 0..1. At 1500 ms the mix is 75%
         // primary and 25% secondary. Extensions above 2000 still give 1.
-        double clamp01 = ColorPalette.clamp01(millis / 2000.0d);
-        boardController.setColor(Color.rgb((int) Math.abs((((double) Color.red(colorPalette.primaryColor)) * clamp01) + ((1.0d - clamp01) * ((double) Color.red(colorPalette.secondaryColor)))), (int) Math.abs((((double) Color.green(colorPalette.primaryColor)) * clamp01) + ((1.0d - clamp01) * ((double) Color.green(colorPalette.secondaryColor)))), (int) Math.abs((clamp01 * ((double) Color.blue(colorPalette.primaryColor))) + ((1.0d - clamp01) * ((double) Color.blue(colorPalette.secondaryColor))))));
+        double share = ColorPalette.clamp01(millis / 2000.0d);
+        this.board.setColor(Color.rgb((int) Math.abs((Color.red(this.colors.primaryColor) * share) + ((1.0d - share) * Color.red(this.colors.secondaryColor))), (int) Math.abs((Color.green(this.colors.primaryColor) * share) + ((1.0d - share) * Color.green(this.colors.secondaryColor))), (int) Math.abs((share * Color.blue(this.colors.primaryColor)) + ((1.0d - share) * Color.blue(this.colors.secondaryColor)))));
     }
 
     @Override
@@ -140,9 +131,7 @@ public class GameController implements TickListener, NumberTileListener {
         this.sounds.playError();
         saveBest();
         for (GameListener next : this.listeners) {
-            int i = this.nextValue - 1;
-            int i2 = this.bestScore;
-            next.onTimedOut(i);
+            next.onTimedOut(this.nextValue - 1);
         }
     }
 }

@@ -37,9 +37,9 @@ public class GameFragment extends BaseFragment implements TickListener, GameList
 
         // The start sound plays only if the shared SoundManager has already loaded. Otherwise it
         // is skipped.
-        SoundManager instance = SoundManager.getInstance(this.activity);
-        if (instance.ready) {
-            instance.pool.play(instance.startSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
+        SoundManager sounds = SoundManager.getInstance(this.activity);
+        if (sounds.ready) {
+            sounds.pool.play(sounds.startSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
         }
 
         return this.rootView;
@@ -113,16 +113,15 @@ public class GameFragment extends BaseFragment implements TickListener, GameList
         // every second tick.
         boolean isEven = time % 2 == 0;
         if (isEven) {
-            TextView textView = this.timeText;
             // A negative remaining time shows as 0.
             if (time >= 0) {
                 timeRemaining = time;
             }
-            textView.setText(String.valueOf(timeRemaining).concat(".MS"));
+            this.timeText.setText(String.valueOf(timeRemaining).concat(".MS"));
         }
         // Percentage of the 2000 ms base: 1000 ms gives 50. Extensions can push the value above
         // 100.
-        this.progressBar.setProgress((int) ((((double) time) / 2000.0d) * 100.0d));
+        this.progressBar.setProgress((int) ((time / 2000.0d) * 100.0d));
     }
 
     @Override

@@ -10,7 +10,7 @@ public class ImageResourceSelector {
     * for level_15. Levels 45 and above give level_16, and negative levels give level_01.
     */
    public static int iconForLevel(int currentLevel) {
-      int answId = currentLevel < 3 ?
+      return currentLevel < 3 ?
          R.drawable.level_01 : currentLevel < 6 ?
          R.drawable.level_02 : currentLevel < 9 ?
          R.drawable.level_03 : currentLevel < 12 ?
@@ -26,7 +26,5 @@ public class ImageResourceSelector {
          R.drawable.level_13 : currentLevel < 42 ?
          R.drawable.level_14 : currentLevel < 45 ?
          R.drawable.level_15 : R.drawable.level_16;
-
-      return answId;
    }
 }

@@ -22,11 +22,10 @@ public class NumberPicker implements NumberSource {
       }
 
       // take a random remaining number out of the current block
-      final NumberBlock block = this.currentBlock;
       // Math.random() is below 1, so the index stays within 0..size-1.
-      int index = (int) (Math.random() * block.numbers.size());
-      int number = block.numbers.get(index).intValue();
-      block.numbers.remove(index);
+      int index = (int) (Math.random() * this.currentBlock.numbers.size());
+      int number = this.currentBlock.numbers.get(index);
+      this.currentBlock.numbers.remove(index);
       return number;
    }
 }

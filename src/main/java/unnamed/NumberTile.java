@@ -53,8 +53,8 @@ public class NumberTile extends FutureTextView {
    }
 
    @Override
-   public void setTypeface(Typeface font, int resId) {
-      // Ignores the font and resId passed in and always uses the bundled squares_bold font.
+   public void setTypeface(Typeface font, int style) {
+      // Ignores the font and style passed in and always uses the bundled squares_bold font.
       font = Typeface.createFromAsset(getContext().getAssets(), "fonts/squares_bold.ttf");
       super.setTypeface(font);
    }

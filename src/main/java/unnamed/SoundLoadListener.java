@@ -13,7 +13,7 @@ final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
     }
 
     @Override
-    public final void onLoadComplete(SoundPool soundPool, int i, int i2) {
+    public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         this.manager.ready = true;
     }
 }

@@ -13,15 +13,12 @@ final class TimerLoop implements Runnable {
             // Starting at 2000 ms with no extensions, 87 ticks run and leave remaining at -1.
             while (this.timer.remaining > 0 && !this.timer.stopped) {
                 Thread.sleep(this.timer.tickInterval);
-                ProgressTimer progressTimer = this.timer;
-                progressTimer.activity.runOnUiThread(new TickNotifier(progressTimer));
-                progressTimer = this.timer;
-                progressTimer.remaining -= progressTimer.tickInterval;
+                this.timer.activity.runOnUiThread(new TickNotifier(this.timer));
+                this.timer.remaining -= this.timer.tickInterval;
             }
             // Finish is posted only when the countdown ran out, not after stop.
             if (!this.timer.stopped) {
-                ProgressTimer progressTimer2 = this.timer;
-                progressTimer2.activity.runOnUiThread(new FinishNotifier(progressTimer2));
+                this.timer.activity.runOnUiThread(new FinishNotifier(this.timer));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

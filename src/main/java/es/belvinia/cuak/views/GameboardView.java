@@ -78,30 +78,23 @@ public class GameboardView extends RelativeLayout {
 
         //create a linear layout, with every cell on it.
         for (int r = 0; r < numRows; r++) {
-            boolean isTopRow = (r == 0);
-            // After the negation this is true for every row except the first, so only rows after
-            // the first get a top margin.
-            isTopRow = !isTopRow;
-
             LinearLayout linearLayoutRow = new LinearLayout(getContext());
             LinearLayout.LayoutParams layoutParamsRow = new LinearLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            if (isTopRow) {
+            // Only rows after the first get a top margin.
+            if (r > 0) {
                 layoutParamsRow.setMargins(0, cellMargin, 0, 0);
             }
             linearLayoutRow.setLayoutParams(layoutParamsRow);
 
             for (int c = 0; c < numColumns; c++) {
-                boolean isTopCol = (c == 0);
-                // True for every column except the first, so only cells after the first get a left
-                // margin.
-                isTopCol = !isTopCol;
                 //create every cell
                 NumberTile numberCell = new NumberTile(getContext());
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(cellSize, cellSize);
 
-                if (isTopCol) {
+                // Only cells after the first get a left margin.
+                if (c > 0) {
                     layoutParams.setMargins(cellMargin, 0, 0, 0);
                 }
                 numberCell.setLayoutParams(layoutParams);
