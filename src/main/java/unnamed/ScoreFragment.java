@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import es.belvinia.cuak.activities.GameActivity;
 import es.belvinia.cuak.views.AnimatedBackground;
 
 import org.json.JSONObject;
@@ -32,12 +31,11 @@ public class ScoreFragment extends BaseFragment {
         this.bestScore = Preferences.getRecord(this.activity);
 
         Analytics analytics = Analytics.getInstance(this.activity);
-        Integer points = this.score;
         // Analytics failures are only logged and never stop the score screen.
         try {
-            if (analytics.mixpanel != null && points != null) {
+            if (analytics.mixpanel != null) {
                 JSONObject properties = new JSONObject();
-                properties.put("Points", points);
+                properties.put("Points", this.score);
                 analytics.mixpanel.track("Game end", properties);
             }
         } catch (Exception e) {
@@ -45,10 +43,9 @@ public class ScoreFragment extends BaseFragment {
         }
         analytics.increment("Games", 1);
         analytics.increment("Total points", this.score);
-        int record = this.bestScore;
         try {
             if (analytics.mixpanel != null) {
-                analytics.mixpanel.getPeople().set("Record", Integer.valueOf(record));
+                analytics.mixpanel.getPeople().set("Record", this.bestScore);
             }
         } catch (Exception e) {
             Logger2.error(Analytics.TAG, e.getMessage());
@@ -59,10 +56,9 @@ public class ScoreFragment extends BaseFragment {
         int numGames = Preferences.incrementNumGames(this.activity);
         ProfileLabelBinder.unlockAchievements(this.activity, this.score, numGames);
 
-        GameActivity gameActivity = this.activity;
         // No ad is shown when the activity has no rotator.
-        if (gameActivity.adManager != null) {
-            AdManager rotator = gameActivity.adManager;
+        if (this.activity.adManager != null) {
+            AdManager rotator = this.activity.adManager;
             // Every 30th game uses the third provider's special ad; otherwise providers take turns.
             if (Preferences.getNumGames(rotator.activity) % 30 != 0) {
                 // Rotates 0 to 1, 1 to 2, 2 to 0, then shows that provider. Any other value stays
