@@ -52,7 +52,7 @@ final class FacebookShareCallback implements CancelableCallback {
             completed.params.putString("actions", completed.actions.toString());
          }
 
-         final FeedDialogParams dialog = new FeedDialogParams(completed, (byte) 0);
+         final FeedDialogParams dialog = new FeedDialogParams(completed);
          // On success this listener shows the score-posted toast.
          final ShareSuccessCallback listener = new ShareSuccessCallback(this.share);
          final FeedDialogAction action = new FeedDialogAction(FacebookSession.manager);

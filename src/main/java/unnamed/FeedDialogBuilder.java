@@ -26,10 +26,10 @@ public class FeedDialogBuilder {
     /**
      * Each call overwrites the single name and link entries, so only the last action is kept.
      */
-    public final FeedDialogBuilder addAction(String value, String type) {
+    public final FeedDialogBuilder addAction(String name, String link) {
         try {
-            this.actions.put("name", value);
-            this.actions.put("link", type);
+            this.actions.put("name", name);
+            this.actions.put("link", link);
         } catch (JSONException e) {
             Logger.errorWithCause(FeedDialogParams.class, "Failed to add action", e);
         }

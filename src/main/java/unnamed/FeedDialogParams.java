@@ -5,12 +5,8 @@ import android.os.Bundle;
 public class FeedDialogParams {
     public Bundle parameters = null;
 
-    private FeedDialogParams(FeedDialogBuilder bldr) {
+    public FeedDialogParams(FeedDialogBuilder builder) {
         // Same Bundle instance as the builder's params, so later builder changes show here.
-        parameters = bldr.params;
-    }
-
-    public FeedDialogParams(FeedDialogBuilder bldr, byte marker) {
-        this(bldr);
+        parameters = builder.params;
     }
 }

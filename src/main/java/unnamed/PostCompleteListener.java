@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 
 import com.facebook.FacebookException;
-import com.facebook.FacebookOperationCanceledException;
 import com.facebook.widget.WebDialog;
 
 /**
@@ -24,18 +23,7 @@ final class PostCompleteListener implements WebDialog.OnCompleteListener {
             String postId = result.getString("post_id");
             if (postId != null) {
                 owner.callback.onValue(postId);
-                return;
             }
-
-            StringResultCallback callback = owner.callback;
-            return;
         }
-
-        if (error instanceof FacebookOperationCanceledException) {
-            StringResultCallback callback = owner.callback;
-            return;
-        }
-
-        StringResultCallback callback = owner.callback;
     }
 }
