@@ -11,39 +11,35 @@ final class InlineExecutor implements Executor {
      * thread.
      */
     private int decrementDepth() {
-        Integer valueOf = this.depth.get();
-        if (valueOf == null) {
-            valueOf = Integer.valueOf(0);
+        Integer current = this.depth.get();
+        if (current == null) {
+            current = 0;
         }
-        int intValue = valueOf.intValue() - 1;
-        if (intValue == 0) {
+        int newDepth = current - 1;
+        if (newDepth == 0) {
             this.depth.remove();
         } else {
-            this.depth.set(Integer.valueOf(intValue));
+            this.depth.set(newDepth);
         }
-        return intValue;
+        return newDepth;
     }
 
-    private InlineExecutor() {
+    InlineExecutor() {
         this.depth = new ThreadLocal<>();
-    }
-
-    InlineExecutor(byte marker) {
-        this();
     }
 
     @Override
     public final void execute(Runnable r) {
-        Integer valueOf = this.depth.get();
-        if (valueOf == null) {
-            valueOf = Integer.valueOf(0);
+        Integer current = this.depth.get();
+        if (current == null) {
+            current = 0;
         }
-        int intValue = valueOf.intValue() + 1;
-        this.depth.set(Integer.valueOf(intValue));
+        int newDepth = current + 1;
+        this.depth.set(newDepth);
         try {
             // Depth counts nested execute calls on this thread. Calls 1 to 15 run inline, and the
             // 16th nested call onward goes to ExecutorHolder.executor.
-            if (intValue <= 15) {
+            if (newDepth <= 15) {
                 r.run();
             } else {
                 ExecutorHolder.executor.execute(r);

@@ -2,15 +2,7 @@ package unnamed;
 
 public final class TaskCompletionSource {
 
-   /**
-    * The byte parameter is ignored; it only gives this constructor a signature distinct from the
-    * private one.
-    */
-   TaskCompletionSource(final ExecutorHolder task, byte flag) {
-      this(task);
-   }
-
-   private TaskCompletionSource(final ExecutorHolder task) {
+   TaskCompletionSource(final ExecutorHolder task) {
       this.task = task;
    }
 

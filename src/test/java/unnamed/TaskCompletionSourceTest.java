@@ -16,7 +16,7 @@ public class TaskCompletionSourceTest {
     @Test
     public void taskCompletesOnceAndASecondCompletionThrows() {
         ExecutorHolder task = new ExecutorHolder();
-        TaskCompletionSource source = new TaskCompletionSource(task, (byte) 0);
+        TaskCompletionSource source = new TaskCompletionSource(task);
         source.setResult("done");
         assertTrue(task.completed);
         assertEquals("done", task.result);
@@ -31,7 +31,7 @@ public class TaskCompletionSourceTest {
 
     @Test
     public void sixteenthNestedCallRunsOnAnotherThread() throws Exception {
-        InlineExecutor executor = new InlineExecutor((byte) 0);
+        InlineExecutor executor = new InlineExecutor();
         Thread[] threads = new Thread[17];
         CountDownLatch last = new CountDownLatch(1);
         Runnable[] calls = new Runnable[17];
